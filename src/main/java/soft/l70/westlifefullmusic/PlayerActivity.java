@@ -54,7 +54,11 @@ public class PlayerActivity extends AppCompatActivity implements YouTubePlayer.O
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        playSong(songRecyclerView.getChildAdapterPosition(v));
+                        // A row that is being removed has no position.
+                        int position = songRecyclerView.getChildAdapterPosition(v);
+                        if (position != RecyclerView.NO_POSITION) {
+                            playSong(position);
+                        }
                     }
                 });
             }
