@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 7 to 9: the player opened from a tap on the first album's card. */
+/** The player opened from a tap on the first album's card. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
 

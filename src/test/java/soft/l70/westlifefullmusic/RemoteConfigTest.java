@@ -24,7 +24,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Jobs 2 and 4: the remote_config node of a database file of the test's own, and the home banner. */
+/** The remote_config node of a database file of the test's own, and the home banner. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
 
