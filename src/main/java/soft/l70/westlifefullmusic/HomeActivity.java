@@ -42,7 +42,7 @@ public class HomeActivity extends AppCompatActivity {
 
 
         // Gridview
-        RecyclerView myrv = (RecyclerView) findViewById(R.id.artist_recycle_view);
+        RecyclerView myrv = findViewById(R.id.artist_recycle_view);
         RecycleViewAdapterArtist myAdapter = new RecycleViewAdapterArtist(this,Constants.listArtist);
         myrv.setLayoutManager(new GridLayoutManager(this,3));
         myrv.setAdapter(myAdapter);

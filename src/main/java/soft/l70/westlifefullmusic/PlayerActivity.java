@@ -44,7 +44,7 @@ public class PlayerActivity extends AppCompatActivity implements YouTubePlayer.O
         songList = (ArrayList<Song>) getIntent().getSerializableExtra("SongList");
 
         // Song list
-        final RecyclerView songRecyclerView = (RecyclerView) findViewById(R.id.song_recycle_view);
+        final RecyclerView songRecyclerView = findViewById(R.id.song_recycle_view);
         songAdapter = new RecycleViewAdapterSong(this, songList);
         songRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         songRecyclerView.setAdapter(songAdapter);
