@@ -39,14 +39,6 @@ public class Constants {
     public static String ADMOB_TEST_DEVICE;
     public static Boolean useTestingAds;
 
-    /**
-     * Scratch slots shared by every decode in GenerateAds. Each value is read, decoded and written
-     * back before the next one starts.
-     */
-    private static String rawValue;
-    private static String copiedValue;
-    private static String decodedValue;
-
     public static String STARTAPP_APPID ;
 
     /**
@@ -135,25 +127,10 @@ public class Constants {
 
         if (!useTestingAds){
             //load and decode admob codes
-            rawValue = Constants.ADMOB_APP_ID;
-            copiedValue = new String(rawValue);
-            decodedValue = new String(decodeString(copiedValue));
-            ADMOB_APP_ID = decodedValue;
-
-            rawValue = Constants.ADMOB_BANER_ID;
-            copiedValue = new String(rawValue);
-            decodedValue = new String(decodeString(copiedValue));
-            ADMOB_BANER_ID = decodedValue;
-
-            rawValue = Constants.ADMOB_BANER2_ID;
-            copiedValue = new String(rawValue);
-            decodedValue = new String(decodeString(copiedValue));
-            ADMOB_BANER2_ID = decodedValue;
-
-            rawValue = Constants.ADMOB_INTERSITIAL_ID;
-            copiedValue = new String(rawValue);
-            decodedValue = new String(decodeString(copiedValue));
-            ADMOB_INTERSITIAL_ID = decodedValue;
+            ADMOB_APP_ID = decodeString(ADMOB_APP_ID);
+            ADMOB_BANER_ID = decodeString(ADMOB_BANER_ID);
+            ADMOB_BANER2_ID = decodeString(ADMOB_BANER2_ID);
+            ADMOB_INTERSITIAL_ID = decodeString(ADMOB_INTERSITIAL_ID);
 
         }else{
             // With test ads on, fixed test unit IDs replace the configured ones, and both banners
@@ -166,10 +143,7 @@ public class Constants {
 
         // This runs in both branches, so STARTAPP_APPID must always hold Base64 text when
         // GenerateAds is called.
-        rawValue = Constants.STARTAPP_APPID;
-        copiedValue = new String(rawValue);
-        decodedValue = new String(decodeString(copiedValue));
-        STARTAPP_APPID = decodedValue;
+        STARTAPP_APPID = decodeString(STARTAPP_APPID);
 
     }
 

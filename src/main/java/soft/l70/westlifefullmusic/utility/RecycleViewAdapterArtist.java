@@ -2,7 +2,6 @@ package soft.l70.westlifefullmusic.utility;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
@@ -70,7 +69,6 @@ public class RecycleViewAdapterArtist extends RecyclerView.Adapter<RecycleViewAd
                     // index. The list must not change without notifying the adapter, or the click
                     // opens the wrong artist.
                     intent.putExtra("ArtistName", mData.get(position).getName());
-                    Bundle bundle = new Bundle();
                     intent.putExtra("SongList", mData.get(position).getSong());
                     mContext.startActivity(intent);
                 }

@@ -102,7 +102,6 @@ public class RecycleViewAdapterSong extends RecyclerView.Adapter<RecycleViewAdap
             songRowCard = view.findViewById(R.id.youtube_row_card_view);
             videoThumbnailView = view.findViewById(R.id.video_thumbnail_image_view);
             videoTitleView = view.findViewById(R.id.video_title_label);
-            View resizingView = view.findViewById(R.id.bottom_sheet1);
         }
     }
 
