@@ -42,10 +42,10 @@ public class HomeActivity extends AppCompatActivity {
 
 
         // Gridview
-        RecyclerView myrv = findViewById(R.id.artist_recycle_view);
-        RecycleViewAdapterArtist myAdapter = new RecycleViewAdapterArtist(this,Constants.listArtist);
-        myrv.setLayoutManager(new GridLayoutManager(this,3));
-        myrv.setAdapter(myAdapter);
+        RecyclerView artistRecyclerView = findViewById(R.id.artist_recycle_view);
+        RecycleViewAdapterArtist artistAdapter = new RecycleViewAdapterArtist(this,Constants.listArtist);
+        artistRecyclerView.setLayoutManager(new GridLayoutManager(this,3));
+        artistRecyclerView.setAdapter(artistAdapter);
 
         // Ads
         final String ID_BANNER = Constants.ADMOB_BANER_ID;
