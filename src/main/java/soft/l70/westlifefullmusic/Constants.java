@@ -358,20 +358,20 @@ public class Constants {
             this.USE_TESTING_ADS = false;
         }
 
-        public ConfigFirebase(String aDMOB_APP_ID,
-                              String aDMOB_BANER2_ID,
-                              String aDMOB_BANNER_ID,
-                              String aDMOB_INTERSITIAL_ID,
-                              String aDMOB_TEST_DEVICE,
-                              String sTART_APP_ID,
-                              Boolean uSE_TESTING_ADS) {
-            this.ADMOB_APP_ID = aDMOB_APP_ID;
-            this.ADMOB_BANER2_ID = aDMOB_BANER2_ID;
-            this.ADMOB_BANNER_ID = aDMOB_BANNER_ID;
-            this.ADMOB_INTERSITIAL_ID = aDMOB_INTERSITIAL_ID;
-            this.ADMOB_TEST_DEVICE = aDMOB_TEST_DEVICE;
-            this.START_APP_ID = sTART_APP_ID;
-            this.USE_TESTING_ADS = uSE_TESTING_ADS;
+        public ConfigFirebase(String adMobAppId,
+                              String adMobBanner2Id,
+                              String adMobBannerId,
+                              String adMobInterstitialId,
+                              String adMobTestDevice,
+                              String startAppId,
+                              Boolean useTestingAds) {
+            this.ADMOB_APP_ID = adMobAppId;
+            this.ADMOB_BANER2_ID = adMobBanner2Id;
+            this.ADMOB_BANNER_ID = adMobBannerId;
+            this.ADMOB_INTERSITIAL_ID = adMobInterstitialId;
+            this.ADMOB_TEST_DEVICE = adMobTestDevice;
+            this.START_APP_ID = startAppId;
+            this.USE_TESTING_ADS = useTestingAds;
         }
 
     }
